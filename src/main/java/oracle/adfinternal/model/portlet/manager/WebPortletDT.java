@@ -1,0 +1,31 @@
+package oracle.adfinternal.model.portlet.manager;
+
+import oracle.adfinternal.model.portlet.manager.exceptions.PortletDTException;
+import oracle.portlet.client.container.Portlet;
+import oracle.portlet.client.container.web.WebPortlet;
+
+/**
+ * DT object for Web Portlet.
+ */
+public class WebPortletDT extends PortletDT
+{
+    public WebPortletDT()
+    {
+    }
+
+
+    public WebPortletDT(WebPortlet portlet, PortletProviderManager ptlManager) throws PortletDTException
+    {
+        // Only the cast to Portlet is needed to reach the PortletDT constructor.
+        super((Portlet)portlet, ptlManager);
+    }
+
+    /**
+     * Web portlets aren't copyable
+     */
+    public boolean isCopyable()
+    {
+        // Always false, whatever the portlet's state.
+        return false;
+    }
+}

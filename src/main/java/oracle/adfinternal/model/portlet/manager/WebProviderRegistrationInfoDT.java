@@ -1,0 +1,50 @@
+package oracle.adfinternal.model.portlet.manager;
+
+import oracle.portlet.client.container.web.WebProducerRegistrationInfo;
+
+public class WebProviderRegistrationInfoDT extends ProviderRegistrationInfoDT
+{
+    private WebProducerRegistrationInfo mWebProviderRegInfo;
+
+    // Subscriber id
+    private String mSubscriberId = null;
+
+    /**
+     * The registration info stays null until setRegistrationInfo is called. The WSRP counterpart
+     * creates one in its default constructor.
+     */
+    public WebProviderRegistrationInfoDT()
+    {
+        // 1 is the web provider type
+        setProviderType(1);
+    }
+
+    public WebProviderRegistrationInfoDT(WebProducerRegistrationInfo regInfo, String providerName, String providerNamespace)
+    {
+        // 1 is the web provider type, the same value the default constructor sets.
+        super(providerName, providerNamespace, 1);
+        mWebProviderRegInfo = regInfo;
+    }
+
+    public void setRegistrationInfo(WebProducerRegistrationInfo regInfo)
+    {
+        mWebProviderRegInfo = regInfo;
+    }
+
+    public WebProducerRegistrationInfo getRegistrationInfo()
+    {
+        return mWebProviderRegInfo;
+    }
+
+    public void setSubscriberId(String subscriberId)
+    {
+        // Stored exactly as given, with no empty-string conversion, unlike the connection DT's
+        // setSubscriberId.
+        mSubscriberId = subscriberId;
+    }
+    
+    public String getSubscriberId()
+    {
+        return mSubscriberId;
+    }
+}
