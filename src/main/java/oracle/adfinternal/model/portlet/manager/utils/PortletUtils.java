@@ -300,11 +300,8 @@ public class PortletUtils {
       if (o == null) {
             // The message is built in the default locale. It is logged as thrown before being
             // raised.
-            String msg = translateString("ERROR_MISSING_PARAMETER",
-                                         new Object[] { var }, BUNDLE_NAME,
-                                         null);
             MissingParameterException mpe =
-                new MissingParameterException(msg);
+                new MissingParameterException("ERROR_MISSING_PARAMETER", new Object[] { var });
             sLogger.throwing(className, methodName, mpe);
             throw mpe;
       }

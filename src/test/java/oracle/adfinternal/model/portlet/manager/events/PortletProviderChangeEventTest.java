@@ -1,0 +1,24 @@
+package oracle.adfinternal.model.portlet.manager.events;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import oracle.adfinternal.model.portlet.manager.exceptions.PortletDTException;
+
+import org.junit.jupiter.api.Test;
+
+class PortletProviderChangeEventTest {
+  @Test
+  void keepsValidActionsAndRejectsOthers() throws Exception {
+    PortletProviderChangeEvent event = new PortletProviderChangeEvent(0, "p");
+    for (int action = 0; action <= 3; action++) {
+      event.setAction(action);
+      assertEquals(action, event.getAction());
+    }
+    PortletDTException e = assertThrows(PortletDTException.class, () -> event.setAction(4));
+    assertEquals("Invalid Event Action.", e.getMessage());
+    assertThrows(PortletDTException.class, () -> event.setAction(-1));
+    assertEquals(3, event.getAction());
+    assertThrows(PortletDTException.class, () -> new PortletProviderChangeEvent(4, "p"));
+  }
+}
