@@ -829,6 +829,7 @@ public class ProducerConnectionManager
     
     // The seed "1" only matters for integer suffixes, where the first candidate already uses "2".
     String connIdSuffix=getNextSuffix(suffixType, "1");
+    if (extraSuffix == null) extraSuffix = "";
     
     StringBuffer name = new StringBuffer(prefix + connIdSuffix + extraSuffix);
 
