@@ -2,14 +2,7 @@
 package oracle.portlet.client.container;
 
 public class PortletHttpException extends PortletException {
-  private final int mStatus;
-
   public PortletHttpException(int status) {
     super("HTTP status " + status);
-    mStatus = status;
-  }
-
-  public int getStatus() {
-    return mStatus;
   }
 }

@@ -23,6 +23,7 @@ import oracle.adfinternal.model.portlet.manager.events.PortletProviderChangeList
 import oracle.adfinternal.model.portlet.manager.exceptions.InvalidConfigException;
 import oracle.adfinternal.model.portlet.manager.exceptions.PortletDTException;
 import oracle.adfinternal.model.portlet.manager.utils.PortletUtils;
+import oracle.mds.core.MDSInstance;
 import oracle.mds.core.MDSSession;
 import oracle.portlet.client.container.PortletException;
 import oracle.portlet.client.container.wsrp.WSRPUserCategory;
@@ -66,6 +67,21 @@ class PortletProviderManagerTest {
       ids.add(next instanceof PortletDT ? ((PortletDT) next).getId() : ((ProviderDT) next).getId());
     }
     return ids;
+  }
+
+  /** A host context with no metadata store session, on the given instance. */
+  private static HostContext withoutSession(MDSInstance instance) {
+    return new HostContext("committed") {
+      @Override
+      public MDSSession getMDSSession() {
+        return null;
+      }
+
+      @Override
+      public MDSInstance getMDSInstance() {
+        return instance;
+      }
+    };
   }
 
   private static String writeDocument(Path dir, String text) throws Exception {
@@ -189,17 +205,8 @@ class PortletProviderManagerTest {
 
   @Test
   void registersForExportImportWithoutCommitting() throws Exception {
-    PortletProviderManager committed = PortletProviderManager.createInstance("committed", new HostContext("committed") {
-      @Override
-      public MDSSession getMDSSession() {
-        return null;
-      }
-
-      @Override
-      public oracle.mds.core.MDSInstance getMDSInstance() {
-        return mHost.getMDSInstance();
-      }
-    });
+    PortletProviderManager committed =
+      PortletProviderManager.createInstance("committed", withoutSession(mHost.getMDSInstance()));
     WebProviderConnectionInfoDT conn = ProducerConnectionManagerTest.webConnection("webConn");
     mManager.getProducerConnectionManager().createWebProducerConnection(conn, null);
     WebProviderRegistrationInfoDT info = new WebProviderRegistrationInfoDT();
@@ -344,17 +351,7 @@ class PortletProviderManagerTest {
     assertThrows(PortletException.class, () -> mManager.getPortletProvider("/oracle/adf/portlet/none"));
     assertThrows(PortletException.class, () -> mManager.getPortlet("/oracle/adf/portlet/none/weather"));
 
-    PortletProviderManager unconfigured = PortletProviderManager.createInstance("none", new HostContext("none") {
-      @Override
-      public MDSSession getMDSSession() {
-        return null;
-      }
-
-      @Override
-      public oracle.mds.core.MDSInstance getMDSInstance() {
-        return null;
-      }
-    });
+    PortletProviderManager unconfigured = PortletProviderManager.createInstance("none", withoutSession(null));
     assertThrows(InvalidConfigException.class, unconfigured::getPortletProviders);
   }
 }
