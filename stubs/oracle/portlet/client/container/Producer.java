@@ -10,7 +10,7 @@ import oracle.portlet.client.connection.ProducerDocument;
 
 public abstract class Producer implements Named {
   /** Keys of the producer's description document, as kept in its record. */
-  static final String DOC = "doc.";
+  protected static final String DOC = "doc.";
 
   protected final PortletContainer mContainer;
   private final String mId;

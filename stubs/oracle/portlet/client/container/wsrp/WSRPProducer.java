@@ -53,7 +53,7 @@ public class WSRPProducer extends Producer {
 
   public Iterator getUserCategories() {
     List<WSRPUserCategory> categories = new ArrayList<WSRPUserCategory>();
-    for (String name : ProducerDocument.list(record(), "doc.userCategories"))
+    for (String name : ProducerDocument.list(record(), DOC + "userCategories"))
       categories.add(new WSRPUserCategory(this, name));
     return categories.iterator();
   }

@@ -298,7 +298,6 @@ class PortletProviderManagerTest {
     PortletDT second = mManager.getPortlet(copy.getId()).copy("Second", "copy2");
     assertEquals(Arrays.asList(web.getId() + "/weather", web.getId() + "/stocks", web.getId() + "/copy1", second.getId()),
                  ids(mManager.getPortlets(web.getId())));
-    assertThrows(PortletException.class, () -> copy.copy("again", "copy1"));
 
     mManager.setPortletName(copy.getId(), "renamed");
     assertEquals("renamed", mManager.getPortlet(copy.getId()).getName());

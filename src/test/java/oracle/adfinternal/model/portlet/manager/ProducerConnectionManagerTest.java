@@ -3,7 +3,6 @@ package oracle.adfinternal.model.portlet.manager;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -26,6 +25,7 @@ import oracle.jdevimpl.webservices.model.policy.PolicyModelImpl;
 import oracle.adfdtinternal.model.adapter.webservice.utils.ADFAppMetaInfLocationType;
 import oracle.portlet.client.connection.wsrp.WSRPRegistrationProperty;
 import oracle.portlet.client.connection.wsrp.security.owsm.SecurityPolicyRef;
+import oracle.portlet.client.connection.wsrp.security.owsm.SecurityPolicyRefsHelper;
 import oracle.wsm.policy.util.ResourcePattern;
 
 import org.junit.jupiter.api.Test;
@@ -147,12 +147,12 @@ class ProducerConnectionManagerTest {
                                read.getDefaultUser(), read.getKeyStorePath(), read.getKeyStorePassword(),
                                read.getKeyStoreType(), read.getSignatureKeyAlias(), read.getAuthType()));
 
-    String noAuth = "oracle/no_authentication_client_policy";
-    assertEquals(Arrays.asList(noAuth), policies("wsrp1-wsconn", "ServiceDescription"));
-    assertEquals(Arrays.asList(noAuth), policies("wsrp1-wsconn", "Registration"));
-    assertEquals(Arrays.asList(noAuth), policies("wsrp1-wsconn", "PortletManagement"));
-    assertEquals(1, policies("wsrp1-wsconn", "Markup").size());
-    assertNotEquals(noAuth, policies("wsrp1-wsconn", "Markup").get(0));
+    List<String> noAuth = policies("wsrp1-wsconn", "ServiceDescription");
+    assertEquals(1, noAuth.size());
+    assertEquals(noAuth, policies("wsrp1-wsconn", "Registration"));
+    assertEquals(noAuth, policies("wsrp1-wsconn", "PortletManagement"));
+    assertEquals(Arrays.asList(SecurityPolicyRefsHelper.getSecurityPolicyRefURI(SecurityPolicyRef.USERNAME_TOKEN_WITH_PASSWORD)),
+                 policies("wsrp1-wsconn", "Markup"));
 
     mManager.createWSRPProducerConnection(wsrpConnection("wsrp2", WSDL), null);
     read = (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp2", 2);

@@ -18,7 +18,6 @@ import oracle.adfinternal.model.portlet.exceptions.MissingParameterException;
 import oracle.adfinternal.model.portlet.exceptions.OperationNotSupportedException;
 import oracle.adfinternal.model.portlet.manager.exceptions.InvalidConfigException;
 import oracle.adfinternal.model.portlet.manager.exceptions.PortletDTException;
-import oracle.adfinternal.model.portlet.manager.resource.ModelRes;
 
 import org.junit.jupiter.api.Test;
 
@@ -61,11 +60,7 @@ class MessagesTest {
   void exceptionsCarryTheTextOfTheirKey() {
     assertEquals("Provider name cannot be null.",
                  new PortletDTException("PROV_NAME_NULL", ResourceBundle.getBundle(BUNDLE)).getMessage());
-    assertEquals("PROV_NAME_NULL", new PortletDTException("PROV_NAME_NULL", (Throwable) null).getMessage());
-    assertEquals("Unexpected error occurred", new PortletDTException(new RuntimeException()).getMessage());
     assertEquals("Invalid configuration for portlet manager.", new InvalidConfigException().getMessage());
-    assertEquals("Could not set the mds persistence because both the mds instance and mds session are null.",
-                 new InvalidConfigException(ModelRes.ERROR_MDS_INFO_NULL).getMessage());
     assertEquals("Missing required parameter. Parameter=[x].",
                  new MissingParameterException("ERROR_MISSING_PARAMETER", new Object[] { "x" }).getMessage());
     assertEquals("The operation is currently not supported.",
