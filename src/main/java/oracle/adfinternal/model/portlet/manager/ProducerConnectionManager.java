@@ -391,8 +391,6 @@ public class ProducerConnectionManager
                                   providerConnInfo.getKeyStoreType());
             
       
-      providerConnInfo.getExternalAppId();
-    
             
       // The connection is committed before being looked up again, so the lookup below reads the
       // stored connection with its WS connection and registration data.
@@ -404,6 +402,7 @@ public class ProducerConnectionManager
       if (wsrpConn != null) {
         providerConnInfo.setRegistrationProperties(wsrpConn.getAvailableRegistrationProperties());            
         providerConnInfo.setWSConnName(wsrpConn.getWSConnectionName());
+        wsrpConn.setExtAppId(providerConnInfo.getExternalAppId());
       }
       // Security is applied only when the DT supports it. Both the WS connection and the WSRP
       // connection are then rebound.
@@ -830,6 +829,7 @@ public class ProducerConnectionManager
     // The seed "1" only matters for integer suffixes, where the first candidate already uses "2".
     String connIdSuffix=getNextSuffix(suffixType, "1");
     if (extraSuffix == null) extraSuffix = "";
+    if (prefix == null) prefix = "";
     
     StringBuffer name = new StringBuffer(prefix + connIdSuffix + extraSuffix);
 

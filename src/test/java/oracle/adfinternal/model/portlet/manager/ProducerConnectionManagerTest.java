@@ -136,14 +136,16 @@ class ProducerConnectionManagerTest {
     dt.setKeyStorePassword("secret");
     dt.setKeyStoreType("JKS");
     dt.setSignatureKeyAlias("sig");
+    dt.setExternalAppId("extA");
     mManager.createWSRPProducerConnection(dt, "wsrp");
     assertEquals("wsrp1-wsconn", dt.getWSConnName());
     assertEquals("consumerName consumerRole", names(dt.getRegistrationProperties()));
 
     WSRPProducerConnectionInfoDT read = (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp1", 2);
-    assertEquals(Arrays.asList(WSDL, 20, "wsrp1-wsconn", SecurityPolicyRef.USERNAME_TOKEN_WITH_PASSWORD, "alice",
+    assertEquals(Arrays.asList(WSDL, 20, "wsrp1-wsconn", "extA", SecurityPolicyRef.USERNAME_TOKEN_WITH_PASSWORD, "alice",
                                "/keys/client.jks", "secret", "JKS", "sig", "userDefined"),
-                 Arrays.asList(read.getUrl(), read.getTimeout(), read.getWSConnName(), read.getTokenProfile(),
+                 Arrays.asList(read.getUrl(), read.getTimeout(), read.getWSConnName(), read.getExternalAppId(),
+                               read.getTokenProfile(),
                                read.getDefaultUser(), read.getKeyStorePath(), read.getKeyStorePassword(),
                                read.getKeyStoreType(), read.getSignatureKeyAlias(), read.getAuthType()));
 
@@ -154,9 +156,12 @@ class ProducerConnectionManagerTest {
     assertEquals(Arrays.asList(SecurityPolicyRefsHelper.getSecurityPolicyRefURI(SecurityPolicyRef.USERNAME_TOKEN_WITH_PASSWORD)),
                  policies("wsrp1-wsconn", "Markup"));
 
-    mManager.createWSRPProducerConnection(wsrpConnection("wsrp2", WSDL), null);
+    dt = wsrpConnection("wsrp2", WSDL);
+    dt.setExternalAppId("extB");
+    mManager.createWSRPProducerConnection(dt, null);
     read = (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp2", 2);
     assertEquals(SecurityPolicyRef.NO_POLICY, read.getTokenProfile());
+    assertEquals("extB", read.getExternalAppId());
     assertTrue(policies("wsrp2-wsconn", "Markup").isEmpty());
   }
 
@@ -211,6 +216,8 @@ class ProducerConnectionManagerTest {
     assertEquals("c_4", mManager.createUniqueConnId("c", ProducerConnectionManager.CONNECTION_SUFFIX_TYPE_INT, null));
     assertTrue(mManager.createUniqueConnId("g", ProducerConnectionManager.CONNECTION_SUFFIX_TYPE_GUID, null)
                .matches("g[0-9A-F]{32}"));
+    assertTrue(mManager.createUniqueConnId(null, ProducerConnectionManager.CONNECTION_SUFFIX_TYPE_GUID, null)
+               .matches("[0-9A-F]{32}"));
     assertTrue(mManager.connectionExists("c2"));
     assertFalse(mManager.connectionExists("c5"));
     assertTrue(mManager.testUrl("http://localhost/x"));
