@@ -701,7 +701,7 @@ public final class PortletProviderManager implements PortletConstants
         { //There is already a producer with the same name existing.
           // In case of rename operation, the def id of the producer which is to be renamed
           // should be same as that of the producerDT obtained above.
-          if ((id != null) && !(id.equals(producerDT.getId())))
+          if ((id == null) || !(id.equals(producerDT.getId())))
             uniqueName = false;
         }
       }
@@ -1500,14 +1500,15 @@ public final class PortletProviderManager implements PortletConstants
   private void notifyListeners(PortletProviderChangeEvent event)
   {
     final String METHOD_NAME = "notifyListeners";
-    if (mListeners.length == 0)
+    PortletProviderChangeListener[] listeners = mListeners;
+    if (listeners.length == 0)
       return;
-    int i = mListeners.length;
+    int i = listeners.length;
     while (i-- > 0)
     {
       mLogger.logp(Level.FINER, CLASS_NAME, "notifyListeners", "NOTIFYING_LISTENER",
-                   new Object[] { mListeners[i].toString() });
-      mListeners[i].provChanged(event);
+                   new Object[] { listeners[i].toString() });
+      listeners[i].provChanged(event);
     }
   }
 
@@ -1761,7 +1762,7 @@ public final class PortletProviderManager implements PortletConstants
     ArrayList portlets = new ArrayList(50);
     Portlet portlet = null;
     PortletDT portletDT = null;
-    while (rtPortlets.hasNext())
+    while (rtPortlets != null && rtPortlets.hasNext())
     {
       portlet = (Portlet)rtPortlets.next();
       if (mLogger.isLoggable(Level.FINEST))

@@ -65,8 +65,8 @@ public abstract class ProviderDT {
   public ProviderDT(Producer provider, PortletProviderManager ptlManager)
     throws PortletDTException {
 
-    // Id and name are read from the producer once. setName later goes to the manager and never
-    // updates mName.
+    // Id and name are read from the producer once. setName later goes to the manager and updates
+    // mName when the manager succeeds.
     mId           = provider.getId();
     mName         = provider.getName();
     mPtlManager   = ptlManager;
@@ -257,9 +257,9 @@ public abstract class ProviderDT {
    public void setName(String newName) {
         final String METHOD_NAME = "setName";
         try {
-        // A failure is swallowed and logged only when FINE is enabled. mName is never updated, so
-        // getName() keeps returning the name read at construction.
+        // A failure is swallowed and logged only when FINE is enabled, and mName keeps the old name.
         mPtlManager.setProviderName(mId, newName);
+        mName = newName;
         } catch (Exception pe) {
           if (mLogger.isLoggable(Level.FINE) ) {
             mLogger.logp(Level.FINE, CLASS_NAME, METHOD_NAME, 

@@ -30,17 +30,19 @@ public class WebProviderConnectionInfoDT extends ProviderConnectionInfoDT
     public WebProviderConnectionInfoDT(WebProviderConnectionInfoDT sourceConnDT)
     {
         // Field initializers run before this body even though they appear after it, so the "=
-        // null" defaults below do not wipe the copied values. The id and mUrlConnName are not
-        // copied.
+        // null" defaults below do not wipe the copied values. The id is not copied.
         setTimeout(sourceConnDT.getTimeout());
         setEstablishSession(sourceConnDT.getEstablishSession());
         setProxyHost(sourceConnDT.getProxyHost());
         setProxyPort(sourceConnDT.getProxyPort());
+        setExternalAppId(sourceConnDT.getExternalAppId());
+        setConnLocation(sourceConnDT.getConnLocation());
         setServiceId(sourceConnDT.getServiceId());
         setSharedKey(sourceConnDT.getSharedKey());
         setSubscriberId(sourceConnDT.getSubscriberId());
         // The URL is copied as given, with no PortletUtils.convertEmptyString step.
         setUrl(sourceConnDT.getUrl());
+        setUrlConnName(sourceConnDT.getUrlConnName());
     }
 
     // Name of the service id used by the web provider connection

@@ -161,10 +161,11 @@ class PortletProviderManagerTest {
     mManager.setProviderName(wsrp.getId(), "second");
     assertEquals("second", mManager.getPortletProvider(wsrp.getId()).getName());
     web.setName("third");
-    assertEquals("third", mManager.getPortletProvider(web.getId()).getName());
+    assertEquals(Arrays.asList("third", "third"), Arrays.asList(web.getName(), mManager.getPortletProvider(web.getId()).getName()));
     assertFalse(mManager.isProviderNameUnique(wsrp.getId(), "third"));
     assertTrue(mManager.isProviderNameUnique(web.getId(), "third"));
     assertTrue(mManager.isProviderNameUnique(wsrp.getId(), "fourth"));
+    assertFalse(mManager.isProviderNameUnique(null, "third"));
   }
 
   @Test
