@@ -507,8 +507,8 @@ public final class PortletProviderManager implements PortletConstants
       mLogger.logp(Level.FINE, CLASS_NAME, METHOD_NAME, "Producer [{0}] refreshed", new Object[] { providerId });
       // Notify the change to the listeners
       PortletProviderChangeEvent event = 
-        new PortletProviderChangeEvent(2, this.getPortletProvider(providerId));
-      // Event codes used by this class are 0 register, 1 delete, 2 refresh and 3 name update.
+        new PortletProviderChangeEvent(PortletProviderChangeEvent.PROVIDER_REFRESHED,
+                                       this.getPortletProvider(providerId));
       // getPortletProvider calls init again, so the event carries the provider reloaded after the
       // commit.
       notifyListeners(event);
@@ -565,7 +565,7 @@ public final class PortletProviderManager implements PortletConstants
     // Notify listeners
     PortletProviderChangeEvent event =
       new PortletProviderChangeEvent(
-              3,
+              PortletProviderChangeEvent.PROVIDER_UPDATED,
               this.getPortletProvider(info.getProviderId()));
     // setProviderName has already committed, so the event's provider is loaded from a new adapter
     // and reflects the new name.
@@ -1308,9 +1308,9 @@ public final class PortletProviderManager implements PortletConstants
                                              boolean commitPortletAdapter)
       throws PortletException, PortletDTException
   {
-    // Type 1 requires a WebProviderRegistrationInfoDT and type 2 a WSRPProducerRegistrationInfoDT;
-    // any other info class fails the cast. Other positive types return null without committing,
-    // replacing the container or notifying listeners.
+    // A web type requires a WebProviderRegistrationInfoDT and a WSRP type a
+    // WSRPProducerRegistrationInfoDT; any other info class fails the cast. Other positive types
+    // return null without committing, replacing the container or notifying listeners.
     final String METHOD_NAME = "registerPortletProvider";
     mLogger.entering(CLASS_NAME, "registerPortletProvider");
     init();
@@ -1325,13 +1325,12 @@ public final class PortletProviderManager implements PortletConstants
     // base; otherwise the id is derived from the provider name. Both go through
     // PortletUtils.getProviderId with the namespace, striping flag and application UID.
     info.setProviderId(createUniqueProducerId(info));
-    // 1 = web producer, 2 = WSRP producer
-    if (providerType == 1)
+    if (providerType == PROVIDER_TYPE_WEB)
       provider = registerWebProducer(connectionName,
                                      ((WebProviderRegistrationInfoDT) info).getRegistrationInfo(),
                                      providerName, info.getProviderId());
 
-    else if (providerType == 2)
+    else if (providerType == PROVIDER_TYPE_WSRP)
       provider = registerWSRPProducer(connectionName,
                                       ((WSRPProducerRegistrationInfoDT) info).getRegistrationInfo(),
                                       providerName, info.getProviderId());
@@ -1351,8 +1350,8 @@ public final class PortletProviderManager implements PortletConstants
     final ProviderDT providerDT = wrapProvider(provider);
 
     // Notify the listeners
-    final PortletProviderChangeEvent event = new PortletProviderChangeEvent(0,
-                                                                            providerDT);
+    final PortletProviderChangeEvent event =
+      new PortletProviderChangeEvent(PortletProviderChangeEvent.PROVIDER_ADDED, providerDT);
     notifyListeners(event);
     mLogger.exiting(CLASS_NAME, "registerPortletProvider");
     return providerDT;
@@ -1406,7 +1405,7 @@ public final class PortletProviderManager implements PortletConstants
                    new Object[] { providerId });
       // Notify the change to the listeners
       PortletProviderChangeEvent event = 
-        new PortletProviderChangeEvent(1, deleteProviderDT);
+        new PortletProviderChangeEvent(PortletProviderChangeEvent.PROVIDER_DELETED, deleteProviderDT);
       notifyListeners(event);
       mLogger.exiting(CLASS_NAME, "deletePortletProvider");
     }
@@ -1451,17 +1450,17 @@ public final class PortletProviderManager implements PortletConstants
     }
 
     // This runs only after the producer deletion has been committed and listeners notified. A
-    // failure here throws PortletDTException, but the producer removal stays in place. Type 1
-    // removes a web connection and type 2 a WSRP connection. Any other type removes nothing.
+    // failure here throws PortletDTException, but the producer removal stays in place. A web type
+    // removes a web connection and a WSRP type a WSRP connection. Any other type removes nothing.
     if (deleteConnection)
     {
       // The producer was deleted. Delete the associated connection.
       try
       {
         String connId = deleteProviderDT.getProducerConnectionId();
-        if (deleteProviderDT.getType() == 1)
+        if (deleteProviderDT.getType() == PROVIDER_TYPE_WEB)
           getProducerConnectionManager().deleteWebProducerConnection(connId);
-        else if (deleteProviderDT.getType() == 2)
+        else if (deleteProviderDT.getType() == PROVIDER_TYPE_WSRP)
           getProducerConnectionManager().deleteWsrpProducerConnection(connId);
 
         mLogger.logp(Level.FINE, CLASS_NAME, "deletePortletProvider",
@@ -1523,8 +1522,8 @@ public final class PortletProviderManager implements PortletConstants
   }
 
   /**
-   * This returns null for a producer that is neither a web nor a WSRP producer. The type codes are
-   * 1 for web and 2 for WSRP, matching registration and connection deletion.
+   * This returns null for a producer that is neither a web nor a WSRP producer. The type codes
+   * match registration and connection deletion.
    */
   private ProviderDT wrapProvider(Producer provider) throws PortletDTException
   {
@@ -1535,12 +1534,12 @@ public final class PortletProviderManager implements PortletConstants
           if (provider instanceof WebProducer)
           {
               providerDT = new WebProviderDT((WebProducer) provider, this);
-              providerDT.setType(1);
+              providerDT.setType(PROVIDER_TYPE_WEB);
           }
           else if (provider instanceof WSRPProducer)
           {
               providerDT = new WSRPProducerDT((WSRPProducer) provider, this);
-              providerDT.setType(2);
+              providerDT.setType(PROVIDER_TYPE_WSRP);
           }
 
           return providerDT;
