@@ -1282,9 +1282,9 @@ public class ProducerConnectionManager
      {
          
          // web provider
-         if (providerType == 1) 
+         if (providerType == PortletConstants.PROVIDER_TYPE_WEB) 
          {
-            // Type 1 builds a web DT and type 2 a WSRP DT. Any other type returns null.
+            // A web type builds a web DT and a WSRP type a WSRP DT. Any other type returns null.
             WebProviderConnectionInfoDT webConnDT = new WebProviderConnectionInfoDT();
             conn = webConnDT;
             
@@ -1300,7 +1300,7 @@ public class ProducerConnectionManager
              
          }
          // WSRP provider
-         else if (providerType == 2) 
+         else if (providerType == PortletConstants.PROVIDER_TYPE_WSRP) 
          {     
             WSRPProducerConnectionInfoDT wsrpConnDT = new WSRPProducerConnectionInfoDT();
             conn = wsrpConnDT;

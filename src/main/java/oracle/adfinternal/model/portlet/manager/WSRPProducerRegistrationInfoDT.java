@@ -11,13 +11,12 @@ public class WSRPProducerRegistrationInfoDT extends ProviderRegistrationInfoDT
         // A fresh WSRPProducerRegistrationInfo is created, so getRegistrationInfo is never null
         // after this constructor.
         mWSRPProducerRegInfo = new WSRPProducerRegistrationInfo();
-        // 2 is the WSRP provider type
-        setProviderType(2);
+        setProviderType(PortletConstants.PROVIDER_TYPE_WSRP);
     }
 
     public WSRPProducerRegistrationInfoDT(WSRPProducerRegistrationInfo regInfo, String producerName, String producerNamespace)
     {
-        super(producerName, producerNamespace, 2);
+        super(producerName, producerNamespace, PortletConstants.PROVIDER_TYPE_WSRP);
         // The passed registration info is stored as given and may be null.
         mWSRPProducerRegInfo = regInfo;
     }

@@ -15,14 +15,13 @@ public class WebProviderRegistrationInfoDT extends ProviderRegistrationInfoDT
      */
     public WebProviderRegistrationInfoDT()
     {
-        // 1 is the web provider type
-        setProviderType(1);
+        setProviderType(PortletConstants.PROVIDER_TYPE_WEB);
     }
 
     public WebProviderRegistrationInfoDT(WebProducerRegistrationInfo regInfo, String providerName, String providerNamespace)
     {
-        // 1 is the web provider type, the same value the default constructor sets.
-        super(providerName, providerNamespace, 1);
+        // The same type the default constructor sets.
+        super(providerName, providerNamespace, PortletConstants.PROVIDER_TYPE_WEB);
         mWebProviderRegInfo = regInfo;
     }
 

@@ -10,6 +10,7 @@ import java.util.logging.Level;
 
 import oracle.adf.share.logging.ADFLogger;
 import oracle.adfinternal.model.portlet.exceptions.MissingParameterException;
+import oracle.adfinternal.model.portlet.manager.PortletConstants;
 import oracle.adfinternal.model.portlet.manager.PortletProviderManager;
 import oracle.adfinternal.model.portlet.manager.ProviderDT;
 import oracle.adfinternal.model.portlet.manager.exceptions.PortletDTException;
@@ -382,21 +383,21 @@ public class PortletUtils {
     return false;
   }
   
-  // 1 = web producer, 2 = WSRP producer, 0 = unknown
+  // Returns 0 for an unknown connection type
   public static int getProducerType(Object connection)
   {
     if (connection instanceof String)
     {
       String connClassName = (String) connection;
       if (connClassName.equals(WebProducerConnection.class.getName()))
-          return 1;
+          return PortletConstants.PROVIDER_TYPE_WEB;
       else if (connClassName.equals(WSRPProducerConnection.class.getName()))
-          return 2;
+          return PortletConstants.PROVIDER_TYPE_WSRP;
     }
     else if (connection instanceof WebProducerConnection)
-      return 1;
+      return PortletConstants.PROVIDER_TYPE_WEB;
     else if (connection instanceof WSRPProducerConnection)
-      return 2;
+      return PortletConstants.PROVIDER_TYPE_WSRP;
       
     return 0;
   }
