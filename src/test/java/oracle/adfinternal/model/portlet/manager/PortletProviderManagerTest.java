@@ -112,12 +112,13 @@ class PortletProviderManagerTest {
   void registersWebAndWsrpProducers() throws Exception {
     ProviderDT web = registerWeb("My Web", ProducerConnectionManagerTest.WEB);
     assertTrue(web.getId().matches("/oracle/adf/portlet/MyWeb_\\d+"), web.getId());
-    assertEquals(Arrays.asList("My Web", 1), Arrays.asList(web.getName(), web.getType()));
+    assertEquals(Arrays.asList("My Web", PortletConstants.PROVIDER_TYPE_WEB), Arrays.asList(web.getName(), web.getType()));
     assertTrue(web.getProducerConnectionId().matches("web[0-9A-F]{32}"));
     WSRPProducerDT wsrp = registerWsrp("wsrpProd", null);
-    assertEquals(Arrays.asList("/oracle/adf/portlet/wsrpProd", "WSRP producer", 2),
+    assertEquals(Arrays.asList("/oracle/adf/portlet/wsrpProd", "WSRP producer", PortletConstants.PROVIDER_TYPE_WSRP),
                  Arrays.asList(wsrp.getId(), wsrp.getName(), wsrp.getType()));
-    assertEquals(Arrays.asList(0, 0), Arrays.asList(mEvents.get(0).getAction(), mEvents.get(1).getAction()));
+    assertEquals(Arrays.asList(PortletProviderChangeEvent.PROVIDER_ADDED, PortletProviderChangeEvent.PROVIDER_ADDED),
+                 Arrays.asList(mEvents.get(0).getAction(), mEvents.get(1).getAction()));
     assertEquals(wsrp.getId(), ((ProviderDT) mEvents.get(1).getSource()).getId());
   }
 
@@ -157,7 +158,7 @@ class PortletProviderManagerTest {
     info.setProviderName("renamed");
     mManager.updatePortletProvider(info);
     PortletProviderChangeEvent event = mEvents.get(mEvents.size() - 1);
-    assertEquals(Arrays.asList(3, "renamed"), Arrays.asList(event.getAction(), ((ProviderDT) event.getSource()).getName()));
+    assertEquals(Arrays.asList(PortletProviderChangeEvent.PROVIDER_UPDATED, "renamed"), Arrays.asList(event.getAction(), ((ProviderDT) event.getSource()).getName()));
     mManager.setProviderName(wsrp.getId(), "second");
     assertEquals("second", mManager.getPortletProvider(wsrp.getId()).getName());
     web.setName("third");
@@ -174,7 +175,7 @@ class PortletProviderManagerTest {
     mManager.copyPortlet(web.getId() + "/weather", "My weather", "myWeather");
     writeDocument(dir, "portlets=news,stocks\n");
     mManager.refreshPortletProvider(web.getId());
-    assertEquals(2, mEvents.get(mEvents.size() - 1).getAction());
+    assertEquals(PortletProviderChangeEvent.PROVIDER_REFRESHED, mEvents.get(mEvents.size() - 1).getAction());
     assertEquals(Arrays.asList(web.getId() + "/news", web.getId() + "/stocks"), ids(mManager.getOfferedPortlets(web.getId())));
     writeDocument(dir, "portlets=news\n");
     web.refresh();
@@ -188,7 +189,7 @@ class PortletProviderManagerTest {
     mManager.deletePortletProvider(web.getId());
     assertFalse(mManager.producerExists(web.getId()));
     assertFalse(connections.connectionExists(web.getProducerConnectionId()));
-    assertEquals(1, mEvents.get(mEvents.size() - 1).getAction());
+    assertEquals(PortletProviderChangeEvent.PROVIDER_DELETED, mEvents.get(mEvents.size() - 1).getAction());
 
     ProviderDT wsrp = registerWsrp("wsrpProd", null);
     wsrp.delete();
@@ -345,7 +346,7 @@ class PortletProviderManagerTest {
     assertEquals("Provider type cannot be null.",
                  assertThrows(PortletDTException.class, () -> mManager.registerPortletProvider(info, "c")).getMessage());
     info.setProviderName("web");
-    info.setProviderType(1);
+    info.setProviderType(PortletConstants.PROVIDER_TYPE_WEB);
     assertThrows(PortletException.class, () -> mManager.registerPortletProvider(info, "noSuchConnection"));
     assertTrue(mManager.getPortletProducerIds().isEmpty());
     assertThrows(PortletException.class, () -> mManager.getPortletProvider("/oracle/adf/portlet/none"));

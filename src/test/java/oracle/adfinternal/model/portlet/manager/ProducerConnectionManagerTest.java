@@ -84,7 +84,8 @@ class ProducerConnectionManagerTest {
     dt.setProxyPort("8080");
     mManager.createWebProducerConnection(dt, "web");
 
-    WebProviderConnectionInfoDT read = (WebProviderConnectionInfoDT) mManager.getProducerConnection("web1", 1);
+    WebProviderConnectionInfoDT read =
+        (WebProviderConnectionInfoDT) mManager.getProducerConnection("web1", PortletConstants.PROVIDER_TYPE_WEB);
     assertEquals(Arrays.asList("web1", WEB, "svc", "key", "sub", 30, true, "extApp", "web1-urlconn", "proxy.local", "8080"),
                  Arrays.asList(read.getId(), read.getUrl(), read.getServiceId(), read.getSharedKey(),
                                read.getSubscriberId(), read.getTimeout(), read.getEstablishSession(),
@@ -93,13 +94,15 @@ class ProducerConnectionManagerTest {
     WebProviderConnectionInfoDT unnamed = webConnection(null);
     mManager.createWebProducerConnection(unnamed, "web");
     assertTrue(unnamed.getId().matches("web[0-9A-F]{32}"), unnamed.getId());
-    assertNull(((WebProviderConnectionInfoDT) mManager.getProducerConnection(unnamed.getId(), 1)).getProxyHost());
+    assertNull(((WebProviderConnectionInfoDT) mManager.getProducerConnection(unnamed.getId(), PortletConstants.PROVIDER_TYPE_WEB))
+                   .getProxyHost());
   }
 
   @Test
   void updatesWebConnections() throws Exception {
     mManager.createWebProducerConnection(webConnection("web1"), null);
-    WebProviderConnectionInfoDT dt = (WebProviderConnectionInfoDT) mManager.getProducerConnection("web1", 1);
+    WebProviderConnectionInfoDT dt =
+        (WebProviderConnectionInfoDT) mManager.getProducerConnection("web1", PortletConstants.PROVIDER_TYPE_WEB);
     String newUrl = WEB + "?v=2";
     dt.setUrl(newUrl);
     dt.setProxyHost("proxy.local");
@@ -110,7 +113,8 @@ class ProducerConnectionManagerTest {
     URLConnection urlConn = (URLConnection) mCtx.lookup("web1-urlconn");
     assertEquals(newUrl, urlConn.getURL().toString());
     assertEquals(80, urlConn.getProxy().getPort());
-    WebProviderConnectionInfoDT read = (WebProviderConnectionInfoDT) mManager.getProducerConnection("web1", 1);
+    WebProviderConnectionInfoDT read =
+        (WebProviderConnectionInfoDT) mManager.getProducerConnection("web1", PortletConstants.PROVIDER_TYPE_WEB);
     assertEquals(Arrays.asList(newUrl, "svc2", 5, "proxy.local", "80", "web1-urlconn"),
                  Arrays.asList(read.getUrl(), read.getServiceId(), read.getTimeout(), read.getProxyHost(),
                                read.getProxyPort(), read.getUrlConnName()));
@@ -122,7 +126,7 @@ class ProducerConnectionManagerTest {
     mManager.deleteWebProducerConnection("web1");
     assertFalse(mManager.connectionExists("web1"));
     assertFalse(mManager.connectionExists("web1-urlconn"));
-    assertNull(mManager.getProducerConnection("web1", 1));
+    assertNull(mManager.getProducerConnection("web1", PortletConstants.PROVIDER_TYPE_WEB));
   }
 
   @Test
@@ -141,7 +145,8 @@ class ProducerConnectionManagerTest {
     assertEquals("wsrp1-wsconn", dt.getWSConnName());
     assertEquals("consumerName consumerRole", names(dt.getRegistrationProperties()));
 
-    WSRPProducerConnectionInfoDT read = (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp1", 2);
+    WSRPProducerConnectionInfoDT read =
+        (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp1", PortletConstants.PROVIDER_TYPE_WSRP);
     assertEquals(Arrays.asList(WSDL, 20, "wsrp1-wsconn", "extA", SecurityPolicyRef.USERNAME_TOKEN_WITH_PASSWORD, "alice",
                                "/keys/client.jks", "secret", "JKS", "sig", "userDefined"),
                  Arrays.asList(read.getUrl(), read.getTimeout(), read.getWSConnName(), read.getExternalAppId(),
@@ -159,7 +164,7 @@ class ProducerConnectionManagerTest {
     dt = wsrpConnection("wsrp2", WSDL);
     dt.setExternalAppId("extB");
     mManager.createWSRPProducerConnection(dt, null);
-    read = (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp2", 2);
+    read = (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp2", PortletConstants.PROVIDER_TYPE_WSRP);
     assertEquals(SecurityPolicyRef.NO_POLICY, read.getTokenProfile());
     assertEquals("extB", read.getExternalAppId());
     assertTrue(policies("wsrp2-wsconn", "Markup").isEmpty());
@@ -174,7 +179,8 @@ class ProducerConnectionManagerTest {
     Files.writeString(dir.resolve("producer.properties"), "portlets=\nregistrationProperties=email\n");
     String newWsdl = dir.resolve("wsrp.wsdl").toUri().toURL().toString();
 
-    WSRPProducerConnectionInfoDT dt = (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp1", 2);
+    WSRPProducerConnectionInfoDT dt =
+        (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp1", PortletConstants.PROVIDER_TYPE_WSRP);
     dt.setUrl(newWsdl);
     dt.setTimeout(45);
     dt.setExternalAppId("extApp");
@@ -185,7 +191,8 @@ class ProducerConnectionManagerTest {
     dt.setRegistrationProperties(new WSRPRegistrationProperty[] { new WSRPRegistrationProperty("stored") });
     mManager.updateWsrpProducerConnection(dt, true, true);
     assertEquals("email", names(dt.getRegistrationProperties()));
-    WSRPProducerConnectionInfoDT read = (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp1", 2);
+    WSRPProducerConnectionInfoDT read =
+        (WSRPProducerConnectionInfoDT) mManager.getProducerConnection("wsrp1", PortletConstants.PROVIDER_TYPE_WSRP);
     assertEquals(Arrays.asList(newWsdl, 45, "extApp", "proxy.local", "3128", "wsrp1-wsconn",
                                SecurityPolicyRef.SAML_TOKEN_MSG_INTEGRITY, "stored"),
                  Arrays.asList(read.getUrl(), read.getTimeout(), read.getExternalAppId(), read.getProxyHost(),

@@ -10,15 +10,16 @@ import org.junit.jupiter.api.Test;
 class PortletProviderChangeEventTest {
   @Test
   void keepsValidActionsAndRejectsOthers() throws Exception {
-    PortletProviderChangeEvent event = new PortletProviderChangeEvent(0, "p");
-    for (int action = 0; action <= 3; action++) {
+    PortletProviderChangeEvent event = new PortletProviderChangeEvent(PortletProviderChangeEvent.PROVIDER_ADDED, "p");
+    for (int action = PortletProviderChangeEvent.PROVIDER_ADDED; action <= PortletProviderChangeEvent.PROVIDER_UPDATED;
+         action++) {
       event.setAction(action);
       assertEquals(action, event.getAction());
     }
     PortletDTException e = assertThrows(PortletDTException.class, () -> event.setAction(4));
     assertEquals("Invalid Event Action.", e.getMessage());
     assertThrows(PortletDTException.class, () -> event.setAction(-1));
-    assertEquals(3, event.getAction());
+    assertEquals(PortletProviderChangeEvent.PROVIDER_UPDATED, event.getAction());
     assertThrows(PortletDTException.class, () -> new PortletProviderChangeEvent(4, "p"));
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import oracle.adfinternal.model.portlet.manager.PortletConstants;
 import oracle.adfinternal.model.portlet.manager.exceptions.PortletDTException;
 import oracle.portlet.client.connection.web.WebProducerConnection;
 import oracle.portlet.client.connection.wsrp.WSRPProducerConnection;
@@ -48,8 +49,8 @@ class ProducerIdsTest {
 
   @Test
   void producerTypesByClassName() {
-    assertEquals(1, PortletUtils.getProducerType(WebProducerConnection.class.getName()));
-    assertEquals(2, PortletUtils.getProducerType(WSRPProducerConnection.class.getName()));
+    assertEquals(PortletConstants.PROVIDER_TYPE_WEB, PortletUtils.getProducerType(WebProducerConnection.class.getName()));
+    assertEquals(PortletConstants.PROVIDER_TYPE_WSRP, PortletUtils.getProducerType(WSRPProducerConnection.class.getName()));
     assertEquals(0, PortletUtils.getProducerType("java.lang.String"));
     assertTrue(PortletUtils.isProducerConnection(WSRPProducerConnection.class.getName()));
     assertFalse(PortletUtils.isProducerConnection("java.lang.String"));
