@@ -990,7 +990,6 @@ public class ProducerConnectionManager
          terms.put(ResourcePattern.Term.PORT.toString(), port.getName().getLocalPart());
          
          ResourcePattern resourcePattern = new ResourcePattern(terms);
-         IPolicyModel model = new PolicyModelImpl();
          WebServicePolicyReferences policies = 
          (WebServicePolicyReferences)port.getExtension(WebServicePolicyReferences.EXTENSION_TYPE, 
                                                                                                                    true);
@@ -1018,7 +1017,7 @@ public class ProducerConnectionManager
     if (mLogger.isFine()) {
       mLogger.logp(Level.FINE, CLASS_NAME, "setNoAuthPolicy", 
                    "Successfully rebind WS connection [{0}] after setting  security policy to [{1}]",
-                   new Object[]{wsConn.getJndiName().toString().toString(), 
+                   new Object[]{wsConn.getJndiName().toString(), 
                                 SEC_POLICY_TYPE_NO_AUTH});
     }
 
@@ -1078,7 +1077,7 @@ public class ProducerConnectionManager
      if (mLogger.isFine()) {
       mLogger.logp(Level.FINE, CLASS_NAME, "deleteNoAuthPolicy", 
                    "Successfully deleted No AUth Policies for WS connection [{0}] ",
-                   new Object[]{wsConn.getJndiName().toString().toString()});
+                   new Object[]{wsConn.getJndiName().toString()});
     }
 
  }  
@@ -1171,7 +1170,6 @@ public class ProducerConnectionManager
         // A null policy URI is populated like a real policy. Only NO_POLICY leaves the port
         // without one, and the call properties are then left untouched.
         if (policyRef == null || !policyRef.equals(SecurityPolicyRef.NO_POLICY)) {
-          String policyName = SecurityPolicyRefsHelper.getSecurityPolicyRefURI(securityPolicy.getPolicyURI());            
           PolicyModelUtil.populateWsmAssembly(policy, palt, resourcePattern);
 
           Properties properties = 
@@ -1415,8 +1413,7 @@ public class ProducerConnectionManager
                     List<String> securityPolicies = model.getSecurityPolicies();
                     Iterator iterator = securityPolicies.iterator();
                     if (iterator.hasNext()) {
-                    String policy = securityPolicies.iterator().next();
-                    String securityPolicyURI = policy;
+                    String securityPolicyURI = securityPolicies.iterator().next();
                     SecurityPolicyRef securityPolicyRef =  
                       SecurityPolicyRefsHelper.getSecurityPolicyRefName(securityPolicyURI);
                     Properties properties = 

@@ -1,7 +1,6 @@
 package oracle.adfinternal.model.portlet.manager;
 
 import oracle.adfinternal.model.portlet.manager.exceptions.PortletDTException;
-import oracle.portlet.client.container.Portlet;
 import oracle.portlet.client.container.web.WebPortlet;
 
 /**
@@ -16,8 +15,7 @@ public class WebPortletDT extends PortletDT
 
     public WebPortletDT(WebPortlet portlet, PortletProviderManager ptlManager) throws PortletDTException
     {
-        // Only the cast to Portlet is needed to reach the PortletDT constructor.
-        super((Portlet)portlet, ptlManager);
+        super(portlet, ptlManager);
     }
 
     /**
